@@ -1,0 +1,9 @@
+// Stands in for Vault's EconomyResponse.
+package net.milkbowl.vault.economy;
+
+public class EconomyResponse {
+	boolean success;
+
+	public EconomyResponse(boolean success) { this.success = success; }
+	public boolean transactionSuccess() { return success; }
+}

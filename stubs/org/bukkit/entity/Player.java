@@ -1,0 +1,11 @@
+// Stands in for Bukkit's Player.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+	public double balance;
+
+	public Player(String name) { super(name, false); }
+	public Player getPlayer() { return this; }
+}
