@@ -1,6 +1,6 @@
 package com.fenrera.jansanchez;
 
-import java.util.ArrayList;
+import java.util.Vector;
 
 import mkremins.fanciful.FancyMessage;
 
@@ -28,7 +28,7 @@ public class Commands implements CommandExecutor {
 	}
 	private final Main instance;
 	// Players who paid for an ad; their next chat message is broadcast as the ad
-	public static ArrayList<Player> ChatEvent = new ArrayList<Player>();
+	public static Vector<Player> ChatEvent = new Vector<Player>();
 	public Commands(Main plugin) {
 		instance = plugin;
 	}
@@ -91,16 +91,16 @@ public class Commands implements CommandExecutor {
 										}
 										}
 								}
+							}else {
+								p.sendMessage(ChatColor.translateAlternateColorCodes('&',((Main)Main.getPlugin(Main.class)).getConfig().getString("WrongArgs")));
 							}
 					}
-					}else {
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&',((Main)Main.getPlugin(Main.class)).getConfig().getString("WrongArgs")));
 					}
 			}else {
 				// Non-player senders always get this, since all /ad handling needs a player.
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',((Main)Main.getPlugin(Main.class)).getConfig().getString("ExecutedConsole")));
 			}
-		return false;
+		return true;
 	}
 
 }
