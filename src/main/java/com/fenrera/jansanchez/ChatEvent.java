@@ -10,7 +10,7 @@ public class ChatEvent implements Listener {
 	@EventHandler
 	public void ChatEvent(AsyncPlayerChatEvent e) {
 		// Only players queued by /ad buy are intercepted; everyone else chats normally.
-		if(Commands.ChatEvent.contains(e.getPlayer())) {
+		if(Commands.adBuyers.contains(e.getPlayer())) {
 		// Cancelling keeps the plain chat line from showing alongside the framed ad.
 		e.setCancelled(true);
 		Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',((Main)Main.getPlugin(Main.class)).getConfig().getString("Design.FirstLineDecoration")));
@@ -18,7 +18,7 @@ public class ChatEvent implements Listener {
 		Bukkit.broadcastMessage(e.getMessage());
 		Bukkit.broadcastMessage("");
 		Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',((Main)Main.getPlugin(Main.class)).getConfig().getString("Design.SecondLineDecoration")));
-		Commands.ChatEvent.remove(e.getPlayer());
+		Commands.adBuyers.remove(e.getPlayer());
 		}
 		
 	}

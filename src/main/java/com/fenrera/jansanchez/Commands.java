@@ -28,7 +28,7 @@ public class Commands implements CommandExecutor {
 	}
 	private final Main instance;
 	// Players who paid for an ad; their next chat message is broadcast as the ad
-	public static Vector<Player> ChatEvent = new Vector<Player>();
+	public static Vector<Player> adBuyers = new Vector<Player>();
 	public Commands(Main plugin) {
 		instance = plugin;
 	}
@@ -81,7 +81,7 @@ public class Commands implements CommandExecutor {
 												p.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main)Main.getPlugin(Main.class)).getConfig().getString("MessageAfterTransaction")));
 												// Queued only after a successful withdrawal, so a
 												// failed charge never grants an ad.
-												ChatEvent.add(p);
+												adBuyers.add(p);
 									        }
 											}else {
 												p.sendMessage(ChatColor.translateAlternateColorCodes('&',((Main)Main.getPlugin(Main.class)).getConfig().getString("NoEnoughMoney")));
