@@ -8,7 +8,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class ChatEvent implements Listener {
 	@EventHandler
-	public void ChatEvent(AsyncPlayerChatEvent e) {
+	public void onChat(AsyncPlayerChatEvent e) {
 		// Only players queued by /ad buy are intercepted; everyone else chats normally.
 		if(Commands.adBuyers.contains(e.getPlayer())) {
 		// Cancelling keeps the plain chat line from showing alongside the framed ad.
