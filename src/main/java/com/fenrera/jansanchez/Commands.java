@@ -68,10 +68,9 @@ public class Commands implements CommandExecutor {
 								if((sender.hasPermission("ad.use.buy") || !(sender instanceof Player))) {
 									if(args.length >= 2) {
 										if(isInt(args[1])) {
-											int num = Integer.parseInt(args[1]);
 										// Only a count of exactly 1 buys an ad; other numbers do
 										// nothing.
-										if(num==1){
+										if(Integer.parseInt(args[1])==1){
 											// Balance is checked first so the not-enough-money
 											// message can be shown; the withdrawal's own result
 											// still decides the queueing.
